@@ -1,0 +1,24 @@
+package aws.sdk.kotlin.services.docdb.serde
+
+import aws.sdk.kotlin.services.docdb.model.GlobalClusterAlreadyExistsFault
+import aws.smithy.kotlin.runtime.serde.DeserializationException
+import aws.smithy.kotlin.runtime.serde.xml.tryData
+import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
+
+internal fun deserializeGlobalClusterAlreadyExistsFaultError(builder: GlobalClusterAlreadyExistsFault.Builder, payload: ByteArray) {
+    val root = xmlTagReader(payload)
+    // The fault body is wrapped in an error envelope, so reading starts inside it.
+    val errReader = root.unwrapWrappedXmlErrorResponse()
+
+    @Suppress("NAME_SHADOWING")
+    do {
+        val reader = errReader.nextTag() ?: break
+        when (reader.tagName) {
+            "message" -> {
+                builder.message = reader.tryData()
+                    .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.docdb#ExceptionMessage`)", it) }
+            }
+        }
+        reader.drop()
+    } while (true)
+}
