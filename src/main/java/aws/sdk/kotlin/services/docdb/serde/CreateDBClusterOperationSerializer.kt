@@ -127,7 +127,7 @@ internal fun serializeCreateDBClusterOperationBody(context: ExecutionContext, in
             // The nested struct is written by its own serializer, and its keys are prefixed with
             // ServerlessV2ScalingConfiguration.
             field(SERVERLESSV2SCALINGCONFIGURATION_DESCRIPTOR, it) { serializer, value ->
-                serverlessV2ScalingConfigurationSerializer(serializer, value)
+                serializeServerlessV2ScalingConfigurationDocument(serializer, value)
             }
         }
         input.storageEncrypted?.let {
@@ -139,9 +139,9 @@ internal fun serializeCreateDBClusterOperationBody(context: ExecutionContext, in
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
                 for (el0 in input.tags) {
-                    // Each tag is wrapped with tagSerializer so that its own fields nest under the
+                    // Each tag is wrapped with serializeTagDocument so that its own fields nest under the
                     // indexed Tags.Tag.N prefix instead of being written as a bare string.
-                    serializeSdkSerializable(asSdkSerializable(el0, ::tagSerializer))
+                    serializeSdkSerializable(asSdkSerializable(el0, ::serializeTagDocument))
                 }
             }
         }

@@ -39,9 +39,9 @@ internal fun serializeCreateDBClusterParameterGroupOperationBody(context: Execut
     input.description?.let { objWriter.field(DESCRIPTION_DESCRIPTOR, it) }
     // A null tag list writes no Tags field. Each entry is written as a "Tag" member through
     // serializeTagDocument, in list order.
-    input.tags?.let { objWriter.listField(TAGS_DESCRIPTOR) { listWriter ->
+    input.tags?.let { objWriter.listField(TAGS_DESCRIPTOR) {
         for (entry in it) {
-            listWriter.serializeSdkSerializable(entry.asSdkSerializable(::serializeTagDocument))
+            serializeSdkSerializable(entry.asSdkSerializable(::serializeTagDocument))
         }
     }
     }

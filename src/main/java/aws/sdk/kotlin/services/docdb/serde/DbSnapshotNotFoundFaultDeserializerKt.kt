@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal fun deserializeDbSnapshotNotFoundFaultError(builder: DbSnapshotNotFoundFault.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val errReader = root.unwrapWrappedXmlErrorResponse()
+    val errReader = unwrapWrappedXmlErrorResponse(root)
 
     while (true) {
         // Null means no children remain, so the builder keeps whatever was read.

@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
  */
 internal fun deserializeDbSubnetGroupDoesNotCoverEnoughAzsError(builder: DbSubnetGroupDoesNotCoverEnoughAzs.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
-    val errReader = root.unwrapWrappedXmlErrorResponse()
+    val errReader = unwrapWrappedXmlErrorResponse(root)
 
     while (true) {
         val curr = errReader.nextTag() ?: return

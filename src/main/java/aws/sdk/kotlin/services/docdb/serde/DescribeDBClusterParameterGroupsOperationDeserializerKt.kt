@@ -43,7 +43,7 @@ internal fun deserializeDescribeDBClusterParameterGroupsOperationBody(builder: D
     val root = xmlTagReader(payload)
     // Fields sit inside the operation's result wrapper, so unwrapping first makes nextTag walk the
     // result's children.
-    val unwrapped = unwrapAwsQueryResponse(root, START_TAG)
+    val unwrapped = root.unwrapAwsQueryResponse(START_TAG)
 
     while (true) {
         val curr = unwrapped.nextTag() ?: break

@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 internal fun deserializeGlobalClusterAlreadyExistsFaultError(builder: GlobalClusterAlreadyExistsFault.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // The fault body is wrapped in an error envelope, so reading starts inside it.
-    val errReader = root.unwrapWrappedXmlErrorResponse()
+    val errReader = unwrapWrappedXmlErrorResponse(root)
 
     @Suppress("NAME_SHADOWING")
     do {

@@ -66,7 +66,7 @@ private fun throwStartDbClusterError(context: ExecutionContext, call: HttpCall, 
 private fun deserializeStartDBClusterOperationBody(builder: StartDbClusterResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Reads inside the StartDBCluster result wrapper rather than at the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "StartDBCluster")
+    val unwrapped = root.unwrapAwsQueryResponse("StartDBCluster")
 
     while (true) {
         val curr = unwrapped.nextTag() ?: return

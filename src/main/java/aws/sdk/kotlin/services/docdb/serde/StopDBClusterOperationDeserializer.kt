@@ -65,7 +65,7 @@ private fun throwStopDbClusterError(context: ExecutionContext, call: HttpCall, p
 private fun deserializeStopDBClusterOperationBody(builder: StopDbClusterResponse.Builder, payload: ByteArray) {
     val root = xmlTagReader(payload)
     // Reads inside the StopDBCluster result wrapper rather than at the document root.
-    val unwrapped = unwrapAwsQueryResponse(root, "StopDBCluster")
+    val unwrapped = root.unwrapAwsQueryResponse("StopDBCluster")
 
     while (true) {
         val curr = unwrapped.nextTag() ?: return

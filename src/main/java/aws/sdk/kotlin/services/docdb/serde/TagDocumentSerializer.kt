@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.docdb.transform
+package aws.sdk.kotlin.services.docdb.serde
 
 import aws.sdk.kotlin.services.docdb.model.Tag
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.Serializer
 import aws.smithy.kotlin.runtime.serde.formurl.FormUrlSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 /**
  * Writes a Tag as form-url fields for a request, whereas responses are read back as XML.

@@ -1,0 +1,18 @@
+package aws.sdk.kotlin.services.docdb.serde
+
+import aws.sdk.kotlin.services.docdb.model.DbInstanceNotFoundFault
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+internal class DbInstanceNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<DbInstanceNotFoundFault> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbInstanceNotFoundFault {
+        val builder = DbInstanceNotFoundFault.Builder()
+        // With no payload every field stays unset, and the fault is still built.
+        if (payload != null) {
+            deserializeDbInstanceNotFoundFaultError(builder, payload)
+        }
+        builder.correctErrors()
+        return builder.build()
+    }
+}
