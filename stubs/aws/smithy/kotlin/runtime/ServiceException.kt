@@ -8,6 +8,10 @@ open class ServiceException(message: String? = null, cause: Throwable? = null) :
     enum class ErrorType { Client, Server, Unknown }
 
     val sdkErrorMetadata: ServiceErrorMetadata = ServiceErrorMetadata()
+
+    // A fault whose body gave no message of its own carries the one from the error metadata.
+    override val message: String?
+        get() = super.message ?: sdkErrorMetadata.attributes.getOrNull(ServiceErrorMetadata.ErrorMessage)
 }
 
 class ServiceErrorMetadata {
