@@ -3,7 +3,6 @@ package aws.sdk.kotlin.services.docdb.model
 import aws.smithy.kotlin.runtime.ServiceException
 
 public open class DocDbException : ServiceException {
-    public constructor() : super()
     public constructor(message: String?) : super(message)
     public constructor(message: String?, cause: Throwable?) : super(message, cause)
 }
