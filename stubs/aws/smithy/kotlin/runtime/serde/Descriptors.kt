@@ -12,8 +12,6 @@ class SdkFieldDescriptor(val kind: SerialKind, vararg traits: FieldTrait) {
 class SdkObjectDescriptor private constructor(internal val traits: List<FieldTrait>) {
     companion object {
         fun build(block: DslBuilder.() -> Unit): SdkObjectDescriptor = SdkObjectDescriptor(DslBuilder().apply(block).traits)
-
-        operator fun invoke(block: DslBuilder.() -> Unit): SdkObjectDescriptor = build(block)
     }
 
     class DslBuilder internal constructor() {

@@ -31,7 +31,7 @@ internal fun serializeDescribeDBEngineVersionsOperationBody(context: ExecutionCo
 
     // The QueryLiteral traits add fixed Action and Version pairs, so even a request with every
     // member null produces a non-empty body.
-    val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         trait(FormUrlSerialName("DescribeDBEngineVersionsMessage"))
         trait(QueryLiteral("Action", "DescribeDBEngineVersions"))
         trait(QueryLiteral("Version", "2014-10-31"))

@@ -41,7 +41,7 @@ internal fun serializeRestoreDBClusterFromSnapshotOperationBody(context: Executi
         val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("Tags"), FormUrlCollectionName("Tag"))
         val VPCSECURITYGROUPIDS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, FormUrlSerialName("VpcSecurityGroupIds"), FormUrlCollectionName("VpcSecurityGroupId"))
 
-        val OBJ_DESCRIPTOR = SdkObjectDescriptor {
+        val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
             trait(FormUrlSerialName("RestoreDBClusterFromSnapshotMessage"))
             // These literals are written into every body whatever the input holds, so even a
             // request with no fields set still names the action and API version.
