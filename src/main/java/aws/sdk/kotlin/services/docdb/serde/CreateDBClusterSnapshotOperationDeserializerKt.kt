@@ -62,13 +62,13 @@ internal fun deserializeCreateDBClusterSnapshotOperationBody(builder: CreateDbCl
     val tag = xmlTagReader(payload).unwrapAwsQueryResponse("CreateDBClusterSnapshot")
 
     while (true) {
-        val t0 = tag.nextTag() ?: break
+        val curr = tag.nextTag() ?: break
         when {
-            t0.tagName == "DBClusterSnapshot" -> builder.dbClusterSnapshot = deserializeDbClusterSnapshotDocument(t0)
+            curr.tagName == "DBClusterSnapshot" -> builder.dbClusterSnapshot = deserializeDbClusterSnapshotDocument(curr)
             else -> {}
         }
         // Skips any unread content of the tag, so the next nextTag reads a sibling. Unknown tags
         // are ignored this way.
-        t0.drop()
+        curr.drop()
     }
 }

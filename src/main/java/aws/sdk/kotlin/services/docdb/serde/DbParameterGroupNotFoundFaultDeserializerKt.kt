@@ -11,9 +11,9 @@ internal fun deserializeDbParameterGroupNotFoundFaultError(builder: DbParameterG
     val root = xmlTagReader(payload)
     // Tags are taken from the unwrapped error element only. Siblings at the root level are not
     // visited.
-    val errorDetails = unwrapWrappedXmlErrorResponse(root)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
     while (true) {
-        val curr0 = errorDetails.nextTag() ?: break
+        val curr0 = errReader.nextTag() ?: break
         // Only the lowercase "message" tag is kept. Unknown tags fall through and are dropped
         // below.
         when (curr0.tagName) {

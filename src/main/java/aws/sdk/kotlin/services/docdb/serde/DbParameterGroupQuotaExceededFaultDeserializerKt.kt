@@ -11,9 +11,9 @@ internal fun deserializeDbParameterGroupQuotaExceededFaultError(builder: DbParam
     val root = xmlTagReader(payload)
     // Fields are read from the unwrapped error element, not from the root, so tags outside it are
     // never matched.
-    val errorDetails = unwrapWrappedXmlErrorResponse(root)
+    val errReader = unwrapWrappedXmlErrorResponse(root)
     while (true) {
-        val curr0 = errorDetails.nextTag() ?: break
+        val curr0 = errReader.nextTag() ?: break
         // The match is case-sensitive: "message" is read, while any other tag, such as "Message",
         // is skipped.
         when (curr0.tagName) {

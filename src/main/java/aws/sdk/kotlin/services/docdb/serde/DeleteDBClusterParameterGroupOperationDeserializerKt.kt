@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 internal fun throwDeleteDbClusterParameterGroupError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
-    val monitoredCall = call.copy(response = response)
+    val wrappedCall = call.copy(response = response)
     val errorDetails = try {
         // A null payload is raised here so that it takes the same wrapping path as a parse
         // failure.
@@ -21,13 +21,13 @@ internal fun throwDeleteDbClusterParameterGroupError(context: ExecutionContext, 
         // The metadata for a parse failure gets null error details, because no code or message
         // could be read.
         throw DocDbException("Failed to parse response as 'awsQuery' error", err).also {
-            setAseErrorMetadata(it, monitoredCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     // Unknown codes fall back to a plain DocDbException with the parsed message.
     val ex = when (errorDetails.code) {
-        "DBParameterGroupNotFound" -> DbParameterGroupNotFoundFaultDeserializer().deserialize(context, monitoredCall, payload) as DocDbException
-        "InvalidDBParameterGroupState" -> InvalidDbParameterGroupStateFaultDeserializer().deserialize(context, monitoredCall, payload) as DocDbException
+        "DBParameterGroupNotFound" -> DbParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
+        "InvalidDBParameterGroupState" -> InvalidDbParameterGroupStateFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
         else -> DocDbException(errorDetails.message)
     }
     // Metadata is set after the typed deserializers run, so it is always attached whichever branch

@@ -11,17 +11,17 @@ import aws.smithy.kotlin.runtime.serde.xml.xmlTagReader
 
 internal fun throwDeleteDbClusterSnapshotError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val response = call.response.withPayload(payload)
-    val monitoredCall = call.copy(response = response)
+    val wrappedCall = call.copy(response = response)
     val errorDetails = try {
         parseRestXmlErrorResponse(payload ?: error("unable to parse error from empty response"))
     } catch (err: Exception) {
         throw DocDbException("Failed to parse response as 'awsQuery' error", err).also {
-            setAseErrorMetadata(it, monitoredCall.response, null)
+            setAseErrorMetadata(it, wrappedCall.response, null)
         }
     }
     val ex = when (errorDetails.code) {
-        "DBClusterSnapshotNotFoundFault" -> DbClusterSnapshotNotFoundFaultDeserializer().deserialize(context, monitoredCall, payload) as DocDbException
-        "InvalidDBClusterSnapshotStateFault" -> InvalidDbClusterSnapshotStateFaultDeserializer().deserialize(context, monitoredCall, payload) as DocDbException
+        "DBClusterSnapshotNotFoundFault" -> DbClusterSnapshotNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
+        "InvalidDBClusterSnapshotStateFault" -> InvalidDbClusterSnapshotStateFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
         else -> DocDbException(errorDetails.message)
     }
     setAseErrorMetadata(ex, response, errorDetails)

@@ -13,33 +13,32 @@ import aws.smithy.kotlin.runtime.serde.xml.tryData
  */
 internal fun deserializeFailoverStateDocument(reader: XmlTagReader) : FailoverState {
     val builder = FailoverState.Builder()
-    @Suppress("NAME_SHADOWING")
     do {
-        val reader = reader.nextTag() ?: break
-        when (reader.tagName) {
+        val curr = reader.nextTag() ?: break
+        when (curr.tagName) {
             "Status" -> {
                 // If the enum conversion throws, the error is rethrown as a
                 // DeserializationException with the original as its cause.
-                builder.status = reader.tryData()
+                builder.status = curr.tryData()
                     .mapCatching { FailoverStatus.fromValue(it) }
                     .getOrElse { throw DeserializationException("expected (enum: `com.amazonaws.docdb#FailoverStatus`)", it) }
             }
             "FromDbClusterArn" -> {
-                builder.fromDbClusterArn = reader.tryData()
+                builder.fromDbClusterArn = curr.tryData()
                     .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.docdb#String`)", it) }
             }
             "ToDbClusterArn" -> {
-                builder.toDbClusterArn = reader.tryData()
+                builder.toDbClusterArn = curr.tryData()
                     .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.docdb#String`)", it) }
             }
             "IsDataLossAllowed" -> {
-                builder.dataLossAllowed = reader.tryData().parseBoolean()
+                builder.dataLossAllowed = curr.tryData().parseBoolean()
                     .getOrElse { throw DeserializationException("expected (boolean: `com.amazonaws.docdb#Boolean`)", it) }
             }
         }
         // drop consumes what is left of the current child, so the next nextTag starts at its
         // sibling. Tags with no branch are skipped this way.
-        reader.drop()
+        curr.drop()
     } while (true)
     builder.correctErrors()
     return builder.build()

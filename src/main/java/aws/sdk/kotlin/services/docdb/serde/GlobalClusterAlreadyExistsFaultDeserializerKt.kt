@@ -10,15 +10,14 @@ internal fun deserializeGlobalClusterAlreadyExistsFaultError(builder: GlobalClus
     // The fault body is wrapped in an error envelope, so reading starts inside it.
     val errReader = unwrapWrappedXmlErrorResponse(root)
 
-    @Suppress("NAME_SHADOWING")
     do {
-        val reader = errReader.nextTag() ?: break
-        when (reader.tagName) {
+        val curr = errReader.nextTag() ?: break
+        when (curr.tagName) {
             "message" -> {
-                builder.message = reader.tryData()
+                builder.message = curr.tryData()
                     .getOrElse { throw DeserializationException("expected (string: `com.amazonaws.docdb#ExceptionMessage`)", it) }
             }
         }
-        reader.drop()
+        curr.drop()
     } while (true)
 }

@@ -8,13 +8,13 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
  * and an element with no children returns an empty list.
  */
 internal fun deserializePendingMaintenanceActionDetailsShape(reader: XmlTagReader): List<PendingMaintenanceAction> {
-    val myCol0 = mutableListOf<PendingMaintenanceAction>()
+    val result = mutableListOf<PendingMaintenanceAction>()
     while (true) {
         val segment = reader.nextTag() ?: break
         when (segment.tagName) {
-            "PendingMaintenanceAction" -> myCol0.add(deserializePendingMaintenanceActionDocument(segment))
+            "PendingMaintenanceAction" -> result.add(deserializePendingMaintenanceActionDocument(segment))
         }
         segment.drop()
     }
-    return myCol0
+    return result
 }

@@ -8,13 +8,13 @@ import aws.smithy.kotlin.runtime.serde.xml.XmlTagReader
  * tags are skipped, and an element with no children returns an empty list.
  */
 internal fun deserializePendingMaintenanceActionsShape(reader: XmlTagReader): List<ResourcePendingMaintenanceActions> {
-    val myCol0 = mutableListOf<ResourcePendingMaintenanceActions>()
+    val result = mutableListOf<ResourcePendingMaintenanceActions>()
     while (true) {
         val segment = reader.nextTag() ?: break
         when (segment.tagName) {
-            "ResourcePendingMaintenanceActions" -> myCol0.add(deserializeResourcePendingMaintenanceActionsDocument(segment))
+            "ResourcePendingMaintenanceActions" -> result.add(deserializeResourcePendingMaintenanceActionsDocument(segment))
         }
         segment.drop()
     }
-    return myCol0
+    return result
 }
