@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class CertificateNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<CertificateNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): CertificateNotFoundFault {
-        val response = call.response
         val builder = CertificateNotFoundFault.Builder()
         // With a null payload, message stays unset but a fault is still built and returned.
         if (payload != null) deserializeCertificateNotFoundFaultError(builder, payload)

@@ -31,30 +31,25 @@ internal fun throwCreateGlobalClusterError(context: ExecutionContext, call: Http
     when (errorDetails.code) {
         "GlobalClusterAlreadyExistsFault" -> {
             val deserializer = GlobalClusterAlreadyExistsFaultDeserializer()
-            val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-            // The cast assumes every fault deserializer returns a DocDbException subtype.
-            val err = baseErr as DocDbException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "InvalidDBClusterStateFault" -> {
             val deserializer = InvalidDbClusterStateFaultDeserializer()
-            val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-            val err = baseErr as DocDbException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "DBClusterNotFoundFault" -> {
             val deserializer = DbClusterNotFoundFaultDeserializer()
-            val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-            val err = baseErr as DocDbException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }
         "GlobalClusterQuotaExceededFault" -> {
             val deserializer = GlobalClusterQuotaExceededFaultDeserializer()
-            val baseErr = deserializer.deserialize(context, wrappedCall, payload)
-            val err = baseErr as DocDbException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(err, response, errorDetails)
             throw err
         }

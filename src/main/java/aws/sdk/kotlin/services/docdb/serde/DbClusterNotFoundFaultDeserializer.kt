@@ -9,7 +9,6 @@ class DbClusterNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<DbClust
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbClusterNotFoundFault {
         val builder = DbClusterNotFoundFault.Builder()
         // if there is a payload try to parse fields, otherwise just return the object shell
-        val httpResp = call.response
         // With no payload every field stays unset, and the fault is still built.
         if (payload != null) {
             deserializeDbClusterNotFoundFaultError(builder, payload)

@@ -9,7 +9,6 @@ class DbClusterParameterGroupNotFoundFaultDeserializer : HttpDeserializer.NonStr
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbClusterParameterGroupNotFoundFault {
         val builder = DbClusterParameterGroupNotFoundFault.Builder()
         // if there is a payload try to parse fields, otherwise just return the object shell
-        val httpResp = call.response
         // A null payload skips parsing, leaving the fault with no message instead of failing.
         if (payload != null) {
             deserializeDbClusterParameterGroupNotFoundFaultError(builder, payload)

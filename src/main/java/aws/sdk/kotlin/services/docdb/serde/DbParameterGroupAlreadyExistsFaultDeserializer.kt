@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class DbParameterGroupAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<DbParameterGroupAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbParameterGroupAlreadyExistsFault {
-        val response = call.response
         val builder = DbParameterGroupAlreadyExistsFault.Builder()
         // A null payload skips parsing. The fault is still built, with message left unset.
         if (payload != null) {

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class DbParameterGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<DbParameterGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbParameterGroupNotFoundFault {
-        val response = call.response
         val builder = DbParameterGroupNotFoundFault.Builder()
         // Without a payload the builder gets no fields, but correctErrors and build still run.
         if (payload != null) {

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class DbParameterGroupQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<DbParameterGroupQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbParameterGroupQuotaExceededFault {
-        val response = call.response
         val builder = DbParameterGroupQuotaExceededFault.Builder()
         // A null payload skips parsing. The fault is still built, with message left unset.
         if (payload != null) {

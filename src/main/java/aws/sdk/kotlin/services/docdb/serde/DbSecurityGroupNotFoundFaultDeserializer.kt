@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class DbSecurityGroupNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<DbSecurityGroupNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbSecurityGroupNotFoundFault {
-        val response = call.response
         val builder = DbSecurityGroupNotFoundFault.Builder()
         // Without a payload the builder gets no fields, but correctErrors and build still run.
         if (payload != null) {

@@ -10,7 +10,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
  */
 class DbSnapshotAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<DbSnapshotAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbSnapshotAlreadyExistsFault {
-        val response = call.response
         val builder = DbSnapshotAlreadyExistsFault.Builder()
         // Without a payload the builder gets no fields, but correctErrors and build still run.
         if (payload != null) {

@@ -10,7 +10,6 @@ internal class DbSnapshotNotFoundFaultDeserializer: HttpDeserializer.NonStreamin
      * Builds the fault from the payload alone; context is not read.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbSnapshotNotFoundFault {
-        call.response
         val builder: DbSnapshotNotFoundFault.Builder = DbSnapshotNotFoundFault.Builder()
         // With no payload nothing is parsed and message stays unset on the built fault.
         if (payload != null) {

@@ -10,7 +10,6 @@ internal class DbSubnetGroupAlreadyExistsFaultDeserializer: HttpDeserializer.Non
      * Builds the fault from the payload alone; context is not read.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbSubnetGroupAlreadyExistsFault {
-        call.response
         val builder: DbSubnetGroupAlreadyExistsFault.Builder = DbSubnetGroupAlreadyExistsFault.Builder()
         // A null payload leaves the builder empty, so message is unset on the built fault.
         if (payload != null) {

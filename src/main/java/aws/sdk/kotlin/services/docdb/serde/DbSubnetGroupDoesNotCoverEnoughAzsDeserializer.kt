@@ -10,7 +10,6 @@ internal class DbSubnetGroupDoesNotCoverEnoughAzsDeserializer: HttpDeserializer.
      * Builds the fault from the payload alone; context is not read.
      */
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DbSubnetGroupDoesNotCoverEnoughAzs {
-        call.response
         val builder: DbSubnetGroupDoesNotCoverEnoughAzs.Builder = DbSubnetGroupDoesNotCoverEnoughAzs.Builder()
         // Parsing is skipped when there is no payload, so the fault is built with message unset.
         if (payload != null) {

@@ -26,8 +26,8 @@ internal fun throwDeleteDbClusterParameterGroupError(context: ExecutionContext, 
     }
     // Unknown codes fall back to a plain DocDbException with the parsed message.
     val ex = when (errorDetails.code) {
-        "DBParameterGroupNotFound" -> DbParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
-        "InvalidDBParameterGroupState" -> InvalidDbParameterGroupStateFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
+        "DBParameterGroupNotFound" -> DbParameterGroupNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidDBParameterGroupState" -> InvalidDbParameterGroupStateFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DocDbException(errorDetails.message)
     }
     // Metadata is set after the typed deserializers run, so it is always attached whichever branch

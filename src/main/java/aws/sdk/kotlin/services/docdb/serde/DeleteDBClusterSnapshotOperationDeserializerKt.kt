@@ -20,8 +20,8 @@ internal fun throwDeleteDbClusterSnapshotError(context: ExecutionContext, call: 
         }
     }
     val ex = when (errorDetails.code) {
-        "DBClusterSnapshotNotFoundFault" -> DbClusterSnapshotNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
-        "InvalidDBClusterSnapshotStateFault" -> InvalidDbClusterSnapshotStateFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
+        "DBClusterSnapshotNotFoundFault" -> DbClusterSnapshotNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidDBClusterSnapshotStateFault" -> InvalidDbClusterSnapshotStateFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DocDbException(errorDetails.message)
     }
     setAseErrorMetadata(ex, response, errorDetails)

@@ -20,8 +20,7 @@ internal fun throwDescribeCertificatesError(context: ExecutionContext, call: Htt
     val errorDetails = try {
         // An empty error body cannot be parsed, so it is turned into the generic parse failure
         // below.
-        val checkNotNullPayload = checkNotNull(payload) { "unable to parse error from empty response" }
-        parseRestXmlErrorResponse(checkNotNullPayload)
+        parseRestXmlErrorResponse(checkNotNull(payload) { "unable to parse error from empty response" })
     } catch (ex: Exception) {
         val err = DocDbException("Failed to parse response as 'awsQuery' error", ex)
         setAseErrorMetadata(err, wrappedCall.response, null)

@@ -32,7 +32,7 @@ internal fun throwDescribeDbClustersError(context: ExecutionContext, call: HttpC
     // Only DBClusterNotFoundFault maps to a modeled exception; any other code becomes a plain
     // DocDbException carrying the service message.
     val ex = when (errorDetails.code) {
-        "DBClusterNotFoundFault" -> DbClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
+        "DBClusterNotFoundFault" -> DbClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DocDbException(errorDetails.message)
     }
     setAseErrorMetadata(ex, wrappedResponse, errorDetails)

@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class EventSubscriptionQuotaExceededFaultDeserializer : HttpDeserializer.NonStreaming<EventSubscriptionQuotaExceededFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): EventSubscriptionQuotaExceededFault {
-        val response = call.response
         val builder = EventSubscriptionQuotaExceededFault.Builder()
 
         // Deserialize payload

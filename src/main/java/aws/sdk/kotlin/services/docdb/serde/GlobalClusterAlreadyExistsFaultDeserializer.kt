@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 internal class GlobalClusterAlreadyExistsFaultDeserializer : HttpDeserializer.NonStreaming<GlobalClusterAlreadyExistsFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GlobalClusterAlreadyExistsFault {
-        val response = call.response
         val builder = GlobalClusterAlreadyExistsFault.Builder()
         // With no payload the fault is built from the builder's defaults, so message stays unset.
         if (payload != null) {

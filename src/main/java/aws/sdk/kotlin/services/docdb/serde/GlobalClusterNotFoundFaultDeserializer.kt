@@ -7,7 +7,6 @@ import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
 class GlobalClusterNotFoundFaultDeserializer : HttpDeserializer.NonStreaming<GlobalClusterNotFoundFault> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): GlobalClusterNotFoundFault {
-        val response = call.response
         val builder = GlobalClusterNotFoundFault.Builder()
         // With no body, the fault is built from builder defaults alone. Otherwise its fields are
         // filled from the payload bytes.

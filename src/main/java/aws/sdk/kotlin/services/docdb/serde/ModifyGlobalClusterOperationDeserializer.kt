@@ -27,8 +27,7 @@ internal fun throwModifyGlobalClusterError(
         checkNotNull(payload) { "unable to parse error from empty response" }
         parseRestXmlErrorResponseNoSuspend(payload)
     } catch (ex: Exception) {
-        val exceptionMessage = "Failed to parse response as 'awsQuery' error"
-        val e = DocDbException(exceptionMessage, ex)
+        val e = DocDbException("Failed to parse response as 'awsQuery' error", ex)
         // Error metadata is attached with null details, since parsing produced none.
         e.setAseErrorMetadata(wrappedCall.response, null)
         throw e
@@ -36,8 +35,8 @@ internal fun throwModifyGlobalClusterError(
 
     // Unknown codes fall back to the generic exception carrying only the parsed message.
     val ex = when (errorDetails.code) {
-        "GlobalClusterNotFoundFault" -> GlobalClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
-        "InvalidGlobalClusterStateFault" -> InvalidGlobalClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload) as DocDbException
+        "GlobalClusterNotFoundFault" -> GlobalClusterNotFoundFaultDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidGlobalClusterStateFault" -> InvalidGlobalClusterStateFaultDeserializer().deserialize(context, wrappedCall, payload)
         else -> DocDbException(errorDetails.message)
     }
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)
