@@ -13,7 +13,6 @@ public class RestoreDbClusterFromSnapshotRequest private constructor(builder: Bu
          * invoke creates an empty builder, runs the block on it, and builds once, so any field the
          * block leaves unset stays null in the request.
          */
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         public operator fun invoke(block: Builder.() -> Unit): aws.sdk.kotlin.services.docdb.model.RestoreDbClusterFromSnapshotRequest = Builder().apply(block).build()
     }
 
@@ -272,7 +271,6 @@ public class RestoreDbClusterFromSnapshotRequest private constructor(builder: Bu
         // Returns this same builder with no field filled in or adjusted.
         internal fun correctErrors(): Builder = apply {}
 
-        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
         public fun serverlessV2ScalingConfiguration(block: aws.sdk.kotlin.services.docdb.model.ServerlessV2ScalingConfiguration.Builder.() -> kotlin.Unit) {
             // Builds a fresh configuration from the block and replaces any earlier value; settings
             // from a previous call are not merged in.
@@ -285,5 +283,4 @@ public class RestoreDbClusterFromSnapshotRequest private constructor(builder: Bu
  * A single file-level reference to the companion, used by the DSL setter so that it does not have
  * to spell out the full path each time.
  */
-@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 private val awsSdkKotlinServicesDocdbModelServerlessV2ScalingConfigurationDslBuilderRef = aws.sdk.kotlin.services.docdb.model.ServerlessV2ScalingConfiguration.Companion
