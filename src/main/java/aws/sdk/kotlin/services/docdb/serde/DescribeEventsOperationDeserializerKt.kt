@@ -37,7 +37,6 @@ internal fun throwDescribeEventsError(context: ExecutionContext, call: HttpCall,
     }
 }
 
-@Suppress("NAME_SHADOWING", "UNUSED_EXPRESSION")
 internal fun deserializeDescribeEventsOperationBody(builder: DescribeEventsResponse.Builder, payload: ByteArray) {
 var rootTag: XmlTagReader = xmlTagReader(payload)
 // The result fields sit inside the DescribeEvents response wrapper, so that wrapper is stripped
